@@ -129,23 +129,23 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                             *Float.parseFloat(ananapyar.getText().toString())
                             *Float.parseFloat(heightapyar.getText().toString())/100;
                     String a=String.valueOf(aaa)+"+";
-                    tan.setText(tan.getText().toString()+a);
                     // A blank value still appends "0+" so the rate tally gets one entry for every
                     // entry added to the tan tally.
                     if (valeapyar.getText().toString().isEmpty()){
                         rate.setText(rate.getText().toString()+"0+");
                     }else {
                         // The same volume times the integer value, e.g. 1.0 times 300 gives 300.0,
-                        // appended as "300+" after truncation to int.
+                        // appended as "300+" after rounding to int.
                         bbb=Float.parseFloat(lengtnapyar.getText().toString())
                                 *Float.parseFloat(ananapyar.getText().toString())
                                 *Float.parseFloat(heightapyar.getText().toString())/100
                                 *Integer.parseInt(valeapyar.getText().toString());
-                        // Truncation keeps every rate entry an integer, which the final total
+                        // Rounding keeps every rate entry an integer, which the final total
                         // needs because it sums them with Integer.parseInt.
-                        String b=String.valueOf((int)bbb)+"+";
+                        String b=String.valueOf(Math.round(bbb))+"+";
                         rate.setText(rate.getText().toString()+b);
                     }
+                    tan.setText(tan.getText().toString()+a);
 
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
@@ -168,16 +168,16 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                     aaa=Float.parseFloat(lengthalone.getText().toString())
                             *Float.parseFloat(heightalone.getText().toString());
                     String a=String.valueOf(aaa)+"+";
-                    tan.setText(tan.getText().toString()+a);
                     if (valuealone.getText().toString().isEmpty()){
                         rate.setText(rate.getText().toString()+"0+");
                     }else {
                         bbb=Float.parseFloat(lengthalone.getText().toString())
                                 *Float.parseFloat(heightalone.getText().toString())
                                 *Integer.parseInt(valuealone.getText().toString());
-                        String b=String.valueOf((int)bbb)+"+";
+                        String b=String.valueOf(Math.round(bbb))+"+";
                         rate.setText(rate.getText().toString()+b);
                     }
+                    tan.setText(tan.getText().toString()+a);
 
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();

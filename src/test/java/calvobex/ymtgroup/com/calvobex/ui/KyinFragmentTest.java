@@ -56,6 +56,11 @@ public class KyinFragmentTest extends Screen {
         click(R.id.kyintotalkyat);
         assertEquals("NO Perfect Data", toast());
         assertEquals("", text(R.id.kyintan) + text(R.id.kyinthintkyat));
+        type(R.id.kyinanan, "5");
+        type(R.id.kyinvalue, "300.5");
+        click(R.id.kyintotalkyat);
+        assertEquals("NO Perfect Data", toast());
+        assertEquals("", text(R.id.kyintan) + text(R.id.kyinthintkyat));
 
         click(R.id.kyinfinaltotalkyat);
         assertEquals("NO Data Perfect", toast());

@@ -137,21 +137,20 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
                    // The trailing "+" makes tan a list that finaltotalkyat splits; split drops the
                    // trailing empty token.
                    String st = String.valueOf(aaa)+"+";
-                   tan.setText(tan.getText().toString()+st);
                    // With no value entered, "0" is appended so rate gains an entry for this row
-                   // just as tan did.
+                   // just as tan does.
                    if (valeapyar.getText().toString().isEmpty()){
                        rate.setText(rate.getText().toString()+"0"+"+");
                    }else {
-                       // value is parsed only after tan was appended, so a non-integer value
-                       // leaves tan with one more entry than rate. Example: 0.24 per item × 1000 ×
-                       // 2 = 480.
+                       // tan is appended only after value parses, so a non-integer value
+                       // leaves both lists as they were. Example: 0.24 per item × 1000 × 2 = 480.
                        bbb = Float.parseFloat(lengtnapyar.getText().toString())*Float.parseFloat(ananapyar.getText().toString())*Float.parseFloat(heightapyar.getText().toString())/144f/50f*Integer.parseInt(valeapyar.getText().toString())*Integer.parseInt(numberapyar.getText().toString());
-                       // The (int) cast drops the fraction, so a float result such as 479.99 is
-                       // written as 479.
-                       String vaalue = String.valueOf((int) bbb)+"+";
+                       // Math.round gives the nearest whole amount, so a float result such as
+                       // 479.99 is written as 480.
+                       String vaalue = String.valueOf(Math.round(bbb))+"+";
                        rate.setText(rate.getText().toString()+vaalue);
                    }
+                   tan.setText(tan.getText().toString()+st);
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
                 }
@@ -180,14 +179,14 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
                     // 0.05.
                     aaa = Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(heightalone.getText().toString())/2304f/50f*Integer.parseInt(numberalone.getText().toString());
                     String st = String.valueOf(aaa)+"+";
-                    tan.setText(tan.getText().toString()+st);
                     if (valuealone.getText().toString().isEmpty()){
                         rate.setText(rate.getText().toString()+"0"+"+");
                     }else {
                         bbb = Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(heightalone.getText().toString())/2304f/50f*Integer.parseInt(valuealone.getText().toString())*Integer.parseInt(numberalone.getText().toString());
-                        String vaalue = String.valueOf((int) bbb)+"+";
+                        String vaalue = String.valueOf(Math.round(bbb))+"+";
                         rate.setText(rate.getText().toString()+vaalue);
                     }
+                    tan.setText(tan.getText().toString()+st);
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
                 }
@@ -217,8 +216,8 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
                     }
 
                     for (String st : str){
-                        // Integer parsing matches how rate entries are written, either "0" or an
-                        // (int) value.
+                        // Integer parsing matches how rate entries are written, either "0" or a
+                        // rounded value.
                         finalvale+= Integer.parseInt(st);
                     }
                     // "#,###" groups thousands, e.g. 1234567 becomes "1,234,567"; finaltan is

@@ -62,6 +62,20 @@ public class ThitFragmentTest extends Screen {
         click(R.id.totalkyat);
         assertEquals("NO Perfect Data", toast());
         assertEquals("", text(R.id.tan) + text(R.id.thintkyat));
+        type(R.id.number, "1");
+        type(R.id.value, "99.5");
+        click(R.id.totalkyat);
+        assertEquals("NO Perfect Data", toast());
+        assertEquals("", text(R.id.tan) + text(R.id.thintkyat));
+
+        choose(R.id.chooseimage, R.id.thitlole);
+        type(R.id.lolepat, "24");
+        type(R.id.aloleheight, "10");
+        type(R.id.alolenumber, "1");
+        type(R.id.alonevalue, "2.5");
+        click(R.id.totalkyatalone);
+        assertEquals("NO Perfect Data", toast());
+        assertEquals("", text(R.id.tan) + text(R.id.thintkyat));
 
         click(R.id.finaltotalkyat);
         assertEquals("NO Data Perfect", toast());
