@@ -40,7 +40,7 @@ private ViewGroup viewGroup;
 private RelativeLayout satushow,trapeshow,treganshow,righttreganshow,circleshow,fiveanarshow;
 private Button satutotal,satuphyat,trapetotal,trapephyat,tregantotal,treganphyat,righttregantotal,righttreganphyat,circletotal,circlephyat,myayfinaltotalbtn,myayfinalphyatbtn;
 private TextView myaychanetitle;
-private EditText satulengthedt,satuananedt,trepeanaroneedt,trepeanartwoedt,trepeananedt,treganheightedt,treganfeetedt,righttreganheightedt,righttreganfeetedt,cicleashinedt,totalaka,finaltotalaka;
+private EditText satulengthedt,satuananedt,trepeanaroneedt,trepeanartwoedt,trepeananedt,treganheightedt,treganfeetedt,righttreganheightedt,righttreganfeetedt,circleakhinedt,totalaka,finaltotalaka;
 private ImageButton myaychangebtn;
 private Dialog exist;
 private ImageView showimg;
@@ -109,9 +109,9 @@ private ImageView showimg;
         trepeananedt = v.findViewById(R.id.myaytrapeziyantanan);
         treganheightedt = v.findViewById(R.id.myaytreganheight);
         treganfeetedt = v.findViewById(R.id.myaytreganashye);
-        righttreganheightedt = v.findViewById(R.id.myayrighttreganashye);
-        righttreganfeetedt = v.findViewById(R.id.myaytrightreganheight);
-        cicleashinedt = v.findViewById(R.id.myaycircleakhin);
+        righttreganheightedt = v.findViewById(R.id.myaytrightreganheight);
+        righttreganfeetedt = v.findViewById(R.id.myayrighttreganashye);
+        circleakhinedt = v.findViewById(R.id.myaycircleakhin);
 
         showimg = v.findViewById(R.id.myayimgchange);
         myaychangebtn.setOnClickListener(this);
@@ -141,20 +141,18 @@ private ImageView showimg;
                 break;
             case R.id.myaysatuyantotal:
                 try {
-                    StringBuilder stringBuilder = new StringBuilder();
                     // An empty or non-numeric field throws NumberFormatException, which the catch
                     // turns into a toast. Nothing is appended then.
-                    float itemid_1 = Float.parseFloat(satulengthedt.getText().toString());
-                    float itemid_2 = Float.parseFloat(satuananedt.getText().toString());
-                    float itemid_3 = itemid_1*itemid_2;
+                    float length = Float.parseFloat(satulengthedt.getText().toString());
+                    float anan = Float.parseFloat(satuananedt.getText().toString());
+                    float sqfeet = length*anan;
                     // 43560 square feet make one acre, so inputs are read as feet. Example: 100 ×
                     // 435.6 = 43560 → 1.0 acre.
-                    float itemid_4 = itemid_3/43560;
+                    float acres = sqfeet/43560;
                     // Every entry ends in "+", so totalaka reads like "1.0+0.5+". Float.toString
                     // can write small areas as "1.0E-4", and parseFloat reads that back in the
                     // final sum.
-                    stringBuilder.append(itemid_4+"+");
-                    totalaka.setText(totalaka.getText().toString()+stringBuilder.toString());
+                    totalaka.setText(totalaka.getText().toString()+acres+"+");
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
                 }
@@ -167,18 +165,16 @@ private ImageView showimg;
                 break;
             case R.id.myaytrapeziyantotal:
                 try{
-                    StringBuilder stringBuilder = new StringBuilder();
-                    float itemid_1 = Float.parseFloat(trepeanaroneedt.getText().toString());
-                    float itemid_1_2 = Float.parseFloat(trepeanartwoedt.getText().toString());
-                    float itemid_1_3=itemid_1+itemid_1_2;
+                    float anarone = Float.parseFloat(trepeanaroneedt.getText().toString());
+                    float anartwo = Float.parseFloat(trepeanartwoedt.getText().toString());
+                    float anarsum=anarone+anartwo;
                     // Mean of the two parallel sides times the height. Example: (100 + 200) / 2 =
                     // 150, and 150 × 290.4 = 43560 → 1.0.
-                    float itemid_1_4=itemid_1_3/2;
-                    float itemid_2 = Float.parseFloat(trepeananedt.getText().toString());
-                    float itemid_3 = itemid_1_4*itemid_2;
-                    float itemid_4 = itemid_3/43560;
-                    stringBuilder.append(itemid_4+"+");
-                    totalaka.setText(totalaka.getText().toString()+stringBuilder.toString());
+                    float anarmean=anarsum/2;
+                    float anan = Float.parseFloat(trepeananedt.getText().toString());
+                    float sqfeet = anarmean*anan;
+                    float acres = sqfeet/43560;
+                    totalaka.setText(totalaka.getText().toString()+acres+"+");
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
                 }
@@ -191,16 +187,13 @@ private ImageView showimg;
                 break;
             case R.id.myaytregantotal:
                 try {
-                    StringBuilder stringBuilder = new StringBuilder();
-
-                    float item_1 = Float.parseFloat(treganheightedt.getText().toString());
-                    float item_2 = Float.parseFloat(treganfeetedt.getText().toString());
-                    float item_3 = item_1*item_2;
+                    float height = Float.parseFloat(treganheightedt.getText().toString());
+                    float base = Float.parseFloat(treganfeetedt.getText().toString());
+                    float product = height*base;
                     // Half of base times height. Example: 200 × 435.6 × 0.5 = 43560 → 1.0.
-                    float item_4 = item_3*0.5f;
-                    float item_5 = item_4/43560;
-                    stringBuilder.append(item_5+"+");
-                    totalaka.setText(totalaka.getText().toString()+stringBuilder.toString());
+                    float sqfeet = product*0.5f;
+                    float acres = sqfeet/43560;
+                    totalaka.setText(totalaka.getText().toString()+acres+"+");
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
                 }
@@ -212,17 +205,12 @@ private ImageView showimg;
                 break;
             case R.id.myaytrightregantotal:
                 try {
-                    StringBuilder stringBuilder = new StringBuilder();
-
-                    float item_1 = Float.parseFloat(righttreganheightedt.getText().toString());
-                    float item_2 = Float.parseFloat(righttreganfeetedt.getText().toString());
-                    // The two fields are only multiplied, so which one holds which side does not
-                    // change the result.
-                    float item_3 = item_1*item_2;
-                    float item_4 = item_3/2;
-                    float item_5= item_4/43560;
-                    stringBuilder.append(item_5+"+");
-                    totalaka.setText(totalaka.getText().toString()+stringBuilder.toString());
+                    float height = Float.parseFloat(righttreganheightedt.getText().toString());
+                    float base = Float.parseFloat(righttreganfeetedt.getText().toString());
+                    float product = height*base;
+                    float sqfeet = product/2;
+                    float acres= sqfeet/43560;
+                    totalaka.setText(totalaka.getText().toString()+acres+"+");
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
                 }
@@ -235,16 +223,14 @@ private ImageView showimg;
                 break;
             case R.id.myaycircletotal:
                 try {
-                    StringBuilder stringBuilder = new StringBuilder();
                     // The same field is parsed twice, which squares it.
-                    float item_1 =Float.parseFloat(cicleashinedt.getText().toString())*Float.parseFloat(cicleashinedt.getText().toString());
+                    float akhinsquare =Float.parseFloat(circleakhinedt.getText().toString())*Float.parseFloat(circleakhinedt.getText().toString());
                     // 0.7854 is π/4, so the field is a diameter and the area is π d² / 4. Example:
                     // d = 100 → 7854 / 43560 ≈ 0.1803.
-                    float item_2 = 0.7854f*item_1;
-                    float item_3 = item_2/43560;
-                    stringBuilder.append(item_3+"+");
+                    float sqfeet = 0.7854f*akhinsquare;
+                    float acres = sqfeet/43560;
 
-                    totalaka.setText(totalaka.getText().toString()+stringBuilder.toString());
+                    totalaka.setText(totalaka.getText().toString()+acres+"+");
 
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
@@ -253,7 +239,7 @@ private ImageView showimg;
 
                 break;
             case R.id.myaycirclephyat:
-                cicleashinedt.setText("");
+                circleakhinedt.setText("");
                 break;
             case R.id.myayfinaltotal:
                 try{
@@ -295,8 +281,8 @@ private ImageView showimg;
      */
     public void hidekeyboard(){
         try{
-            InputMethodManager inputMthodManager = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMthodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),0);
+            InputMethodManager inputMethodManager = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),0);
 
         }catch (Exception e){}
     }
@@ -330,9 +316,9 @@ private ImageView showimg;
         params.gravity = Gravity.TOP;
         exist.getWindow().setAttributes(params);
         exist.setCancelable(true);
-        final TextView tvno = exist.findViewById(R.id.myaysatugan);
-        tvno.setTypeface(typeface);
-        tvno.setOnClickListener(new View.OnClickListener() {
+        final TextView satutex = exist.findViewById(R.id.myaysatugan);
+        satutex.setTypeface(typeface);
+        satutex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each option shows exactly one of the six shape layouts and hides the other five.
@@ -344,14 +330,14 @@ private ImageView showimg;
                 righttreganshow.setVisibility(View.GONE);
                 circleshow.setVisibility(View.GONE);
                 fiveanarshow.setVisibility(View.GONE);
-                myaychanetitle.setText(tvno.getText().toString());
+                myaychanetitle.setText(satutex.getText().toString());
                 showimg.setImageResource(R.drawable.stuyan);
                 exist.dismiss();
             }
         });
-        TextView tvyes = exist.findViewById(R.id.myaytrapezeyan);
-        tvyes.setTypeface(typeface);
-        tvyes.setOnClickListener(new View.OnClickListener() {
+        TextView trapetex = exist.findViewById(R.id.myaytrapezeyan);
+        trapetex.setTypeface(typeface);
+        trapetex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 satushow.setVisibility(View.GONE);
@@ -360,7 +346,7 @@ private ImageView showimg;
                 righttreganshow.setVisibility(View.GONE);
                 circleshow.setVisibility(View.GONE);
                 fiveanarshow.setVisibility(View.GONE);
-                myaychanetitle.setText(tvyes.getText().toString());
+                myaychanetitle.setText(trapetex.getText().toString());
                 showimg.setImageResource(R.drawable.peseyan);
                 exist.dismiss();
             }
