@@ -35,14 +35,13 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
     private View v;
     private EditText lengtnapyar,ananapyar,heightapyar,valeapyar,
     lengthalone,heightalone,valuealone,tan,rate,finaltan,finalrate;
-    private float aaa,bbb;
-    private TextView thittext;
+    private float tanamount,rateamount;
+    private TextView kyintext;
     private Dialog exist;
     private RelativeLayout apyar,alone;
-    private float finalaaa;
     private boolean check=true;
     private ImageButton imageButton;
-    private ViewGroup thitgroup;
+    private ViewGroup kyingroup;
     AdView mAdView;
     @Nullable
     @Override
@@ -63,7 +62,7 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
     }
     public void setup(){
 
-        thittext=v.findViewById(R.id.kyinchoosetext);
+        kyintext=v.findViewById(R.id.kyinchoosetext);
         apyar=(RelativeLayout)v.findViewById(R.id.kyinshowapyar);
         alone=(RelativeLayout)v.findViewById(R.id.kyinshowalole);
         imageButton=v.findViewById(R.id.kyinchooseimage);
@@ -84,13 +83,13 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
         rate=(EditText)v.findViewById(R.id.kyinthintkyat);
         finaltan=(EditText)v.findViewById(R.id.kyintantotal);
         finalrate=(EditText)v.findViewById(R.id.kyinfinankyat);
-        thitgroup=(ViewGroup)v.findViewById(R.id.kyinviewgroup);
+        kyingroup=v.findViewById(R.id.kyinviewgroup);
 
 
         // The font is loaded once and kept so the dialog labels can reuse it.
         typeface=Typeface.createFromAsset(getActivity().getAssets(),"mm3.ttf");
-        setfont(thitgroup,typeface);
-        thittext.setTypeface(typeface);
+        setfont(kyingroup,typeface);
+        kyintext.setTypeface(typeface);
 
         imageButton.setOnClickListener(this);
         totalapyar.setOnClickListener(this);
@@ -125,10 +124,10 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                 try {
                     // Volume is length times anan times height divided by 100; for 10, 5 and 2
                     // this gives 1.0 and appends "1.0+".
-                    aaa=Float.parseFloat(lengtnapyar.getText().toString())
+                    tanamount=Float.parseFloat(lengtnapyar.getText().toString())
                             *Float.parseFloat(ananapyar.getText().toString())
                             *Float.parseFloat(heightapyar.getText().toString())/100;
-                    String a=String.valueOf(aaa)+"+";
+                    String a=String.valueOf(tanamount)+"+";
                     // A blank value still appends "0+" so the rate tally gets one entry for every
                     // entry added to the tan tally.
                     if (valeapyar.getText().toString().isEmpty()){
@@ -136,13 +135,13 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                     }else {
                         // The same volume times the integer value, e.g. 1.0 times 300 gives 300.0,
                         // appended as "300+" after rounding to int.
-                        bbb=Float.parseFloat(lengtnapyar.getText().toString())
+                        rateamount=Float.parseFloat(lengtnapyar.getText().toString())
                                 *Float.parseFloat(ananapyar.getText().toString())
                                 *Float.parseFloat(heightapyar.getText().toString())/100
                                 *Integer.parseInt(valeapyar.getText().toString());
                         // Rounding keeps every rate entry an integer, which the final total
                         // needs because it sums them with Integer.parseInt.
-                        String b=String.valueOf(Math.round(bbb))+"+";
+                        String b=String.valueOf(Math.round(rateamount))+"+";
                         rate.setText(rate.getText().toString()+b);
                     }
                     tan.setText(tan.getText().toString()+a);
@@ -165,16 +164,16 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                 // The alone form has no anan field and no division by 100; length 4 and height 3
                 // give 12.0.
                 try {
-                    aaa=Float.parseFloat(lengthalone.getText().toString())
+                    tanamount=Float.parseFloat(lengthalone.getText().toString())
                             *Float.parseFloat(heightalone.getText().toString());
-                    String a=String.valueOf(aaa)+"+";
+                    String a=String.valueOf(tanamount)+"+";
                     if (valuealone.getText().toString().isEmpty()){
                         rate.setText(rate.getText().toString()+"0+");
                     }else {
-                        bbb=Float.parseFloat(lengthalone.getText().toString())
+                        rateamount=Float.parseFloat(lengthalone.getText().toString())
                                 *Float.parseFloat(heightalone.getText().toString())
                                 *Integer.parseInt(valuealone.getText().toString());
-                        String b=String.valueOf(Math.round(bbb))+"+";
+                        String b=String.valueOf(Math.round(rateamount))+"+";
                         rate.setText(rate.getText().toString()+b);
                     }
                     tan.setText(tan.getText().toString()+a);
@@ -211,7 +210,7 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                     // is shown unformatted.
                     DecimalFormat decimalFormat=new DecimalFormat("#,###");
                     finaltan.setText(String.valueOf(tanvalue));
-                    finalrate.setText(String.valueOf(decimalFormat.format(ratevalue)));
+                    finalrate.setText(decimalFormat.format(ratevalue));
 
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Data Perfect",Toast.LENGTH_LONG).show();
@@ -237,11 +236,11 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
                 finalrate.setText("");
                 break;
             case R.id.kyinchooseimage:
-                thitdialog();
+                kyindialog();
                 break;
         }
     }
-    public void thitdialog(){
+    public void kyindialog(){
         exist=new Dialog(getContext());
         exist.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exist.setContentView(R.layout.oakdialog);
@@ -260,7 +259,7 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
         oakkuba.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                thittext.setText(getResources().getString(R.string.kyinskwe));
+                kyintext.setText(getResources().getString(R.string.kyinskwe));
                 apyar.setVisibility(View.VISIBLE);
                 alone.setVisibility(View.GONE);
                 // check is true while the apyar form is shown and false while the alone form is
@@ -274,7 +273,7 @@ public class KyinFragment extends Fragment implements View.OnClickListener{
         satuyan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                thittext.setText(getResources().getString(R.string.kyinstu));
+                kyintext.setText(getResources().getString(R.string.kyinstu));
                 apyar.setVisibility(View.GONE);
                 alone.setVisibility(View.VISIBLE);
                 check=false;

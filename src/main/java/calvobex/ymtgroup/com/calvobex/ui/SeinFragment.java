@@ -34,7 +34,7 @@ private EditText shwekyatedt,shwepeedt,shweywayedt,shwevalueedt,shwetotalrateedt
 private Button shwetotalbtn,shweallphyat;
 private int akyat,apee;
 float ayway;
-private float mathchrate;
+private float totalrate;
 private Typeface typeface;
 private AdView mAdView;
 
@@ -119,12 +119,12 @@ private AdView mAdView;
                     }
                     // 160 ayway or 20 apee equal one akyat. Example: akyat 1, apee 10, ayway 80 →
                     // 1 + 0.5 + 0.5 = 2, and 2 × rate 500000 → 1,000,000.
-                    mathchrate = (ayway/160f+apee/20f+akyat) * Integer.parseInt(shwevalueedt.getText().toString());
+                    totalrate = (ayway/160f+apee/20f+akyat) * Integer.parseInt(shwevalueedt.getText().toString());
                     // "#,###" shows no decimals and rounds half-even, so 2.5 shows as "2". A float
                     // holds whole numbers exactly only up to 16,777,216, so larger totals may be
                     // rounded.
                     DecimalFormat decimalFormat = new DecimalFormat("#,###");
-                    shwetotalrateedt.setText(String.valueOf(decimalFormat.format(mathchrate)));
+                    shwetotalrateedt.setText(decimalFormat.format(totalrate));
 
                }catch (Exception e){
                     Toast.makeText(getContext(),"NO Perfect Data",Toast.LENGTH_LONG).show();
@@ -132,8 +132,8 @@ private AdView mAdView;
                 // Runs after the catch too, so the keyboard hides even after bad input. A null
                 // focus is swallowed.
                 try {
-                    InputMethodManager inputMthodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputMthodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+                    InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 }catch (Exception e){}
                 break;
             case R.id.seinphyatbtn:

@@ -45,9 +45,8 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
     private TextView thittext;
     private Dialog exist;
     private Typeface typeface;
-    private float aaa;
-    private float bbb;
-    private float finalaaa;
+    private float tanamount;
+    private float rateamount;
     private boolean check=true;
 
     @Override
@@ -133,22 +132,22 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
                 try {
                    // Example: 12×12×12 / 144 / 50 × 2 items = 0.48. A non-integer count makes
                    // parseInt throw before anything is appended.
-                   aaa = Float.parseFloat(lengtnapyar.getText().toString())*Float.parseFloat(ananapyar.getText().toString())*Float.parseFloat(heightapyar.getText().toString())/144f/50f*Integer.parseInt(numberapyar.getText().toString());
+                   tanamount = Float.parseFloat(lengtnapyar.getText().toString())*Float.parseFloat(ananapyar.getText().toString())*Float.parseFloat(heightapyar.getText().toString())/144f/50f*Integer.parseInt(numberapyar.getText().toString());
                    // The trailing "+" makes tan a list that finaltotalkyat splits; split drops the
                    // trailing empty token.
-                   String st = String.valueOf(aaa)+"+";
+                   String st = String.valueOf(tanamount)+"+";
                    // With no value entered, "0" is appended so rate gains an entry for this row
                    // just as tan does.
                    if (valeapyar.getText().toString().isEmpty()){
-                       rate.setText(rate.getText().toString()+"0"+"+");
+                       rate.setText(rate.getText().toString()+"0+");
                    }else {
                        // tan is appended only after value parses, so a non-integer value
                        // leaves both lists as they were. Example: 0.24 per item × 1000 × 2 = 480.
-                       bbb = Float.parseFloat(lengtnapyar.getText().toString())*Float.parseFloat(ananapyar.getText().toString())*Float.parseFloat(heightapyar.getText().toString())/144f/50f*Integer.parseInt(valeapyar.getText().toString())*Integer.parseInt(numberapyar.getText().toString());
+                       rateamount = Float.parseFloat(lengtnapyar.getText().toString())*Float.parseFloat(ananapyar.getText().toString())*Float.parseFloat(heightapyar.getText().toString())/144f/50f*Integer.parseInt(valeapyar.getText().toString())*Integer.parseInt(numberapyar.getText().toString());
                        // Math.round gives the nearest whole amount, so a float result such as
                        // 479.99 is written as 480.
-                       String vaalue = String.valueOf(Math.round(bbb))+"+";
-                       rate.setText(rate.getText().toString()+vaalue);
+                       String value = String.valueOf(Math.round(rateamount))+"+";
+                       rate.setText(rate.getText().toString()+value);
                    }
                    tan.setText(tan.getText().toString()+st);
                 }catch (Exception e){
@@ -177,14 +176,14 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
                 try {
                     // The length is squared and divided by 2304: 24×24×10 / 2304 / 50 × 1 item =
                     // 0.05.
-                    aaa = Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(heightalone.getText().toString())/2304f/50f*Integer.parseInt(numberalone.getText().toString());
-                    String st = String.valueOf(aaa)+"+";
+                    tanamount = Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(heightalone.getText().toString())/2304f/50f*Integer.parseInt(numberalone.getText().toString());
+                    String st = String.valueOf(tanamount)+"+";
                     if (valuealone.getText().toString().isEmpty()){
-                        rate.setText(rate.getText().toString()+"0"+"+");
+                        rate.setText(rate.getText().toString()+"0+");
                     }else {
-                        bbb = Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(heightalone.getText().toString())/2304f/50f*Integer.parseInt(valuealone.getText().toString())*Integer.parseInt(numberalone.getText().toString());
-                        String vaalue = String.valueOf(Math.round(bbb))+"+";
-                        rate.setText(rate.getText().toString()+vaalue);
+                        rateamount = Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(lengthalone.getText().toString())*Float.parseFloat(heightalone.getText().toString())/2304f/50f*Integer.parseInt(valuealone.getText().toString())*Integer.parseInt(numberalone.getText().toString());
+                        String value = String.valueOf(Math.round(rateamount))+"+";
+                        rate.setText(rate.getText().toString()+value);
                     }
                     tan.setText(tan.getText().toString()+st);
                 }catch (Exception e){
@@ -224,7 +223,7 @@ public class ThitFragment extends Fragment implements View.OnClickListener {
                     // shown unformatted.
                     DecimalFormat decimalFormat = new DecimalFormat("#,###");
                     finaltan.setText(String.valueOf(sumtan));
-                    finalrate.setText(String.valueOf(decimalFormat.format(finalvale)));
+                    finalrate.setText(decimalFormat.format(finalvale));
                 }catch (Exception e){
                     Toast.makeText(getContext(),"NO Data Perfect",Toast.LENGTH_LONG).show();
                 }
