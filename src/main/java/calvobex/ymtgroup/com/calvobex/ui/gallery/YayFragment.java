@@ -40,7 +40,7 @@ public class YayFragment extends Fragment implements View.OnClickListener {
     private ImageButton yaychooseimg;
     private RelativeLayout yaylayshow,yayawieshow;
     private EditText yaylaylength,yaylayanan,yaylayheight,yayaloneklonepat,yayaloneheight,totalgarlan;
-    private Button total,phyat;
+    private Button totalbtn,phyatbtn;
     private ViewGroup viewGroup;
     private Typeface typeface;
     private Dialog exist;
@@ -78,8 +78,8 @@ public class YayFragment extends Fragment implements View.OnClickListener {
         yayaloneklonepat = (EditText) v.findViewById(R.id.yaylolepat);
         yayaloneheight = (EditText) v.findViewById(R.id.yayaloleheight);
         totalgarlan = (EditText) v.findViewById(R.id.garlantotal);
-        total = (Button) v.findViewById(R.id.finalgarlanbtn);
-        phyat = (Button) v.findViewById(R.id.yayallphyat);
+        totalbtn = v.findViewById(R.id.finalgarlanbtn);
+        phyatbtn = v.findViewById(R.id.yayallphyat);
 
         viewGroup = (ViewGroup) v.findViewById(R.id.yayviewgroup);
 
@@ -87,8 +87,8 @@ public class YayFragment extends Fragment implements View.OnClickListener {
         setfont(viewGroup,typeface);
 
         yaychooseimg.setOnClickListener(this);
-        total.setOnClickListener(this);
-        phyat.setOnClickListener(this);
+        totalbtn.setOnClickListener(this);
+        phyatbtn.setOnClickListener(this);
     }
 
     @Override
